@@ -1,0 +1,51 @@
+import java.util.TimerTask;
+
+/**
+ * Timer task that, on each run, triggers the menu action whose glow flag is set on its owner.
+ */
+class CountdownTask extends TimerTask
+{
+    int remaining = 5; // Number of seconds to count down
+    final MenuCanvas owner;
+
+    private CountdownTask ( MenuCanvas owner )
+    {
+        this.owner = owner;
+    }
+
+    public void run()
+    {
+    	 // This counts down and prints only. The value is not used to stop the task or gate the
+    	 // actions.
+    	 System.out.println(remaining--);
+       
+        	// The checks are independent, so several set flags fire several actions in the same
+        	// run.
+        	if  ( this.owner.playGlowOn == true )
+        	{	
+        		MenuCanvas.callStartGame ( this.owner );
+           	}
+        	if  ( this.owner.soundGlowOn == true )
+        	{	
+        		MenuCanvas.callOpenSoundMenu ( this.owner );
+           	}
+        	if  ( this.owner.infoGlowOn == true )
+        	{	
+        		MenuCanvas.callOpenAboutScreen ( this.owner );
+           	}
+        	if  ( this.owner.aboutGlowOn == true )
+        	{	
+        		MenuCanvas.callOpenHelpScreen ( this.owner );
+           	}
+             
+    }
+
+    /**
+     * Package-visible way to build the task, since the one-argument constructor is private. The
+     * second argument is ignored.
+     */
+    CountdownTask ( MenuCanvas owner, CountdownTask unused )
+    {
+        this ( owner );
+    }
+}

@@ -1,0 +1,23 @@
+import java.util.TimerTask;
+
+class FlagResetTask extends TimerTask {
+	final SplashScreen owner;
+
+	private FlagResetTask(SplashScreen owner) {
+		this.owner = owner;
+	}
+	
+	public void run() {
+		
+		// The flag is set before finishing the splash, so code reading countdownDone during
+		// finishSplash sees true.
+		owner.countdownDone =  true;
+		if(true != false)
+			SplashScreen.invokeFinishSplash(owner);
+	}
+
+	// Lets the owning screen create the task through the private constructor
+	FlagResetTask(SplashScreen owner, FlagResetTask ignored) {
+		this(owner);
+	}
+}
