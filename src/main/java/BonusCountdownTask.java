@@ -1,16 +1,16 @@
 import java.util.TimerTask;
 
 class BonusCountdownTask extends TimerTask {
-	final BonusRaceLevel level;
+	final RaceCanvas level;
 
-	private BonusCountdownTask(BonusRaceLevel level) {
+	private BonusCountdownTask(RaceCanvas level) {
 		this.level = level;
 	}
 
 	public void run() {
 		// Counts levelTime down into seconds while the level is not hidden. Example: starting at
 		// 2, the ticks print 2, 1, 0, and the next tick stops.
-		if(level.levelTime>=0&&!BonusRaceLevel.isHidden(level))
+		if(level.levelTime>=0&&!RaceCanvas.isHidden(level))
 		{
 			System.out.println("Value : "+ level.levelTime--);
 			level.seconds=level.levelTime;
@@ -18,7 +18,7 @@ class BonusCountdownTask extends TimerTask {
 			
 			if(level.levelTime == 0)
 				{
-				BonusRaceLevel.setTimedOut(level, true);
+				RaceCanvas.setTimedOut(level, true);
 				System.out.println("time=="+level.levelTime);
 				}
 		}
@@ -26,12 +26,12 @@ class BonusCountdownTask extends TimerTask {
 		{
 			// Also taken while hidden. The countdown timer is cancelled before sounds stop and
 			// screens reset.
-			BonusRaceLevel.setStopped(level, true);
-			BonusRaceLevel.getCountdownTimer(level).cancel();
-			BonusRaceLevel.getRacing(level).stopSound(1);
-			BonusRaceLevel.getRacing(level).stopSound(2);
-			BonusRaceLevel.getRacing(level).stopSound(3);
-			BonusRaceLevel.getRacing(level).resetScreens();
+			RaceCanvas.setStopped(level, true);
+			RaceCanvas.getCountdownTimer(level).cancel();
+			RaceCanvas.getRacing(level).stopSound(1);
+			RaceCanvas.getRacing(level).stopSound(2);
+			RaceCanvas.getRacing(level).stopSound(3);
+			RaceCanvas.getRacing(level).resetScreens();
 		System.out.println("Timer Finished");
 		System.out.println("Game Finished");	
 	
@@ -39,7 +39,7 @@ class BonusCountdownTask extends TimerTask {
 	}
 
 	// Lets the owning level create the task through the private constructor
-	BonusCountdownTask(BonusRaceLevel level, BonusCountdownTask ignored) {
+	BonusCountdownTask(RaceCanvas level, BonusCountdownTask ignored) {
 		this(level);
 	}
 }

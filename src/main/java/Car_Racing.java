@@ -80,7 +80,12 @@ try{
 * startApp
 */
 public void startApp() {
-
+// The host paints nothing that was made current before the MIDlet was active, so the logo splash
+// set in the constructor is painted again here.
+if(racingScreen!=null)
+    {
+    racingScreen.repaint();
+    }
 
 }
 

@@ -23,19 +23,19 @@ class CountdownTask extends TimerTask
         	// run.
         	if  ( this.owner.playGlowOn == true )
         	{	
-        		MenuCanvas.callStartGame ( this.owner );
+        		MenuCanvas.runStartGame ( this.owner );
            	}
         	if  ( this.owner.soundGlowOn == true )
         	{	
-        		MenuCanvas.callOpenSoundMenu ( this.owner );
+        		MenuCanvas.runOpenSoundMenu ( this.owner );
            	}
         	if  ( this.owner.infoGlowOn == true )
         	{	
-        		MenuCanvas.callOpenAboutScreen ( this.owner );
+        		MenuCanvas.runOpenAboutScreen ( this.owner );
            	}
         	if  ( this.owner.aboutGlowOn == true )
         	{	
-        		MenuCanvas.callOpenHelpScreen ( this.owner );
+        		MenuCanvas.runOpenHelpScreen ( this.owner );
            	}
              
     }

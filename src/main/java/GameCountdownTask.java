@@ -1,9 +1,9 @@
 import java.util.TimerTask;
 
 class GameCountdownTask extends TimerTask {
-	final RaceLevel level;
+	final RaceCanvas2 level;
 
-	private GameCountdownTask(RaceLevel level) {
+	private GameCountdownTask(RaceCanvas2 level) {
 		this.level = level;
 	}
 
@@ -13,7 +13,7 @@ class GameCountdownTask extends TimerTask {
 	 * branch.
 	 */
 	public void run() {
-		if(level.speed>=0&&!RaceLevel.isSuspended(level))
+		if(level.speed>=0&&!RaceCanvas2.isSuspended(level))
 		{
 			System.out.println("Value : "+ level.speed--);
 			level.timeLeft=level.speed;
@@ -21,7 +21,7 @@ class GameCountdownTask extends TimerTask {
 			
 			if(level.speed == 0)
 				{
-				RaceLevel.setTimedOut(level, true);
+				RaceCanvas2.setTimedOut(level, true);
 				System.out.println("time=="+level.speed);
 				}
 		}
@@ -29,12 +29,12 @@ class GameCountdownTask extends TimerTask {
 		{
 			// Also reached while the level is suspended. Cancelling the level timer ends every
 			// later run of this task.
-			RaceLevel.setStopped(level, true);
-			RaceLevel.getTimer(level).cancel();
-			RaceLevel.getRacing(level).stopSound(1);
-			RaceLevel.getRacing(level).stopSound(2);
-			RaceLevel.getRacing(level).stopSound(3);
-			RaceLevel.getRacing(level).resetScreens();
+			RaceCanvas2.setStopped(level, true);
+			RaceCanvas2.getTimer(level).cancel();
+			RaceCanvas2.getRacing(level).stopSound(1);
+			RaceCanvas2.getRacing(level).stopSound(2);
+			RaceCanvas2.getRacing(level).stopSound(3);
+			RaceCanvas2.getRacing(level).resetScreens();
 			
 			
 		System.out.println("Timer Finished");
@@ -45,7 +45,7 @@ class GameCountdownTask extends TimerTask {
 	}
 
 	// Lets the owning level create the task through the private constructor
-	GameCountdownTask(RaceLevel level, GameCountdownTask ignored) {
+	GameCountdownTask(RaceCanvas2 level, GameCountdownTask ignored) {
 		this(level);
 	}
 }

@@ -697,10 +697,10 @@ public class RaceCanvas2 extends GameCanvas implements Runnable {
 			racing.stopSound(2);
 			racing.stopSound(3);
 			racing.resetScreens();
+			racing.showLevelScreen();
 
 		}
-		// The press zone for boost starts at x 106 but the release zone starts at 110. A release
-		// between 106 and 109 leaves boost on.
+		// Boost is pressed and released in the same zone, x 106 to 140.
 		if (x <= 140 && y <= 400 && y >= 350 && x >= 106) {
 			boost = true;
 		}
@@ -741,7 +741,7 @@ public class RaceCanvas2 extends GameCanvas implements Runnable {
 		this.releaseX = x;
 		this.releaseY = y;
 
-		if (x <= 140 && y <= 400 && y >= 350 && x >= 110) {
+		if (x <= 140 && y <= 400 && y >= 350 && x >= 106) {
 			boost = false;
 		}
 		// Left and right release checks use the press coordinates. The flag clears only if the

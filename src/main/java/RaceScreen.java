@@ -187,7 +187,7 @@ public class RaceScreen extends GameCanvas implements Runnable {
 
     private void startCountdown(boolean start) {
         if (start) {
-            countdownTask = new TimerCountdownTask(this);
+            countdownTask = new TimerCountdownTask(this, null);
             timer = new Timer();
             // Ticks once a second after a one-second delay. A new Timer is made because a
             // cancelled one cannot be reused.
@@ -847,5 +847,26 @@ public class RaceScreen extends GameCanvas implements Runnable {
         startCountdown(true);
 
 
+    }
+
+    // static accessors for other classes of the package
+    static boolean getNeedsRestart(RaceScreen screen) {
+        return screen.needsRestart;
+    }
+
+    static void setTimedOut(RaceScreen screen, boolean value) {
+        screen.timedOut = value;
+    }
+
+    static void setPaused(RaceScreen screen, boolean value) {
+        screen.stopped = value;
+    }
+
+    static Timer getTimer(RaceScreen screen) {
+        return screen.timer;
+    }
+
+    static Car_Racing getGame(RaceScreen screen) {
+        return screen.game;
     }
 }

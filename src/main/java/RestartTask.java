@@ -1,9 +1,9 @@
 import java.util.TimerTask;
 
 class RestartTask extends TimerTask {
-	final RestartScreen screen;
+	final SoundScreen screen;
 
-	private RestartTask(RestartScreen screen) {
+	private RestartTask(SoundScreen screen) {
 		this.screen = screen;
 	}
 
@@ -14,13 +14,13 @@ class RestartTask extends TimerTask {
 	public void run() {
 
 		if (screen.game.soundEnabled) {
-			RestartScreen.getTimer(screen).cancel();
+			SoundScreen.getTimer(screen).cancel();
 			screen.game.resetScreens();
 			screen.game.showLevelScreen();
 
 		}
 		if (!screen.game.soundEnabled) {
-			RestartScreen.getTimer(screen).cancel();
+			SoundScreen.getTimer(screen).cancel();
 
 			screen.game.resetScreens();
 			screen.game.showLevelScreen();
@@ -29,7 +29,7 @@ class RestartTask extends TimerTask {
 	}
 
 	// Lets the owning screen create the task through the private constructor
-	RestartTask(RestartScreen screen, RestartTask ignored) {
+	RestartTask(SoundScreen screen, RestartTask ignored) {
 		this(screen);
 	}
 }
