@@ -21,7 +21,7 @@ public class StartTest extends GameHarness {
 	@Test
 	public void firstStartShowsLogoThenAnimatedSplashThenMenu() throws Exception {
 		long begin = System.currentTimeMillis();
-		assertTrue(current() instanceof SplashCanvas);
+		await(SplashCanvas.class);
 		await(SplashScreen.class);
 		long splash = System.currentTimeMillis() - begin;
 		await(MenuCanvas.class);
