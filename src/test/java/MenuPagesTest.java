@@ -48,8 +48,9 @@ public class MenuPagesTest extends GameHarness {
 		int rows = info.visibleEnd;
 		assertTrue(info.lineTotal > rows);
 		assertEquals("Privacy Policy", info.lines[0].trim());
+		assertTrue(info.lines[3].trim().startsWith("We collect") && !info.lines[3].contains("score by your name"));
 		for (int i = 0; i < info.lineTotal; i++) {
-			assertTrue(info.lines[i], 20 + TextRenderer.textWidth(info.lines[i].trim()) <= 240);
+			assertTrue(info.lines[i], 20 + info.font.stringWidth(info.lines[i].trim()) <= 240);
 		}
 
 		tap(55, 360);
