@@ -78,6 +78,15 @@ abstract class GameHarness {
 		return screen.cast(current());
 	}
 
+	/**
+	 * Waits until the game has reset its screens, the last step of a race's stop sequence, which
+	 * runs on the race's own thread or timer; only then does the race show its prompt.
+	 */
+	static void awaitReset(String what) throws Exception {
+		until(what, () -> get(game, "gameCanvas") == null && get(game, "optionsScreen") == null
+				&& get(game, "game3Screen") == null);
+	}
+
 	/** Back to a fresh menu the way the pages' back buttons go. */
 	static MenuCanvas menu() throws Exception {
 		if (!(current() instanceof MenuCanvas)) {

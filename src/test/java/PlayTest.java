@@ -23,6 +23,7 @@ public class PlayTest extends GameHarness {
 			until("background track in race " + level, () -> game.bgPlayer != null);
 			set(race, PROGRESS[level - 1], 61);
 			until("level " + level + " complete", () -> (Boolean) get(race, "levelComplete"));
+			awaitReset("level " + level + " stopped");
 			tap(120, 200);
 		}
 		await(INTROS[last]);

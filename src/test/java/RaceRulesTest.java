@@ -70,7 +70,8 @@ public class RaceRulesTest extends GameHarness {
 			set(race, TIME[level - 1], 1);
 			until("time out in race " + level, () -> (Boolean) get(race, "timedOut"));
 			// The tick after 0 takes the countdown's stop branch.
-			until("race " + level + " stopped", () -> (Boolean) get(race, "stopped"));
+			awaitReset("race " + level + " stopped");
+			assertTrue((Boolean) get(race, "stopped"));
 			assertNull(game.bgPlayer);
 
 			tap(120, 200);
