@@ -17,7 +17,7 @@ public class MenuCanvas extends GameCanvas implements Runnable {
      * Loop flag for run(); showMenu clears it and stopMenu sets it, so the drawing thread exits
      * after its current frame.
      */
-    boolean stopped;
+    volatile boolean stopped;
     /**
      * handlePointer sets this before calling a select method, and each select method does nothing
      * while it is false.
@@ -114,7 +114,7 @@ public class MenuCanvas extends GameCanvas implements Runnable {
   	private void handlePointer (int x,int y){
   		System.out.println("x"+x+"y"+y);
   		
-  		if(x >= 50 && x <= 1730  && y >= 150 && y <= 188){
+  		if(x >= 50 && x <= 173  && y >= 150 && y <= 188){
   		System.out.println("x"+x+"y"+y);
 		game.playSound(3);
 		selected = true;

@@ -179,6 +179,10 @@ import javax.microedition.lcdui.game.TiledLayer;
         if( start == true )
         {
         	countdownTask = new BonusCountdownTask ( this, null );
+            if( countdownTimer != null )
+            {
+                countdownTimer.cancel();
+            }
             countdownTimer = new Timer();
             // The countdown fires first after 1 s, then every 1 s.
             countdownTimer.schedule(countdownTask,1000, 1000);
@@ -359,12 +363,11 @@ if ( this.hidden == true )
                     {
                     // Move the obstacles
                     this.obstacle [i].move(0, speed);
-                        // All three collisions are tested inside the loop over i. A hit on
-                        // obstacle 0 therefore subtracts 25 once per iteration (up to 75 per
-                        // frame) and hides obstacle[i], not necessarily the one hit.
+                        // Each hit hides the obstacle hit, and collidesWith skips hidden
+                        // sprites, so an obstacle counts once.
                         if( this.car.collidesWith ( this.obstacle[0], true ))
                         {
-                        this.obstacle[i].setVisible( false );
+                        this.obstacle[0].setVisible( false );
                        {
                        this.car.setPosition( this.car.getX(), this.car.getY());
                        }
@@ -373,7 +376,7 @@ if ( this.hidden == true )
                         
                         if( this.car.collidesWith ( this.obstacle[1], true ))
                         {
-                        this.obstacle[i].setVisible( false );
+                        this.obstacle[1].setVisible( false );
                        {
                        this.car.setPosition( this.car.getX(), this.car.getY());
                        }
@@ -382,7 +385,7 @@ if ( this.hidden == true )
 
                         if( this.car.collidesWith ( this.obstacle[2], true ))
                         {
-                        this.obstacle[i].setVisible( false );
+                        this.obstacle[2].setVisible( false );
                        {
                        this.car.setPosition( this.car.getX(), this.car.getY());
                        }

@@ -182,6 +182,9 @@ public class RaceCanvas2 extends GameCanvas implements Runnable {
 
 		if (start == true) {
 			countdown = new GameCountdownTask(this, null);
+			if (timer != null) {
+				timer.cancel();
+			}
 			timer = new Timer();
 			timer.schedule(countdown, 1000, 1000);
 			System.out.println("Countdown Begins ");
@@ -332,21 +335,19 @@ public class RaceCanvas2 extends GameCanvas implements Runnable {
 		if (flagsActive) {
 			for (int i = 0; i < 3; i++) {
 				flags[i].move(0, scrollSpeed);
-				// Each test checks one fixed flag but hides flags[i], so hitting any one flag
-				// hides all three over the loop. A flags[0] hit costs 25 distance per pass, up to
-				// 75 per frame.
+				// Each hit hides the flag hit, and collidesWith skips hidden sprites, so a flag
+				// counts once.
 				if (playerCar.collidesWith(flags[0], true)) {
-					(flags[i]).setVisible(false);
+					(flags[0]).setVisible(false);
 					playerCar.setPosition(playerCar.getX(), playerCar.getY());
 					distanceLeft -= 25;
 
 				}
 				if (playerCar.collidesWith(flags[1], true)) {
-					(flags[i]).setVisible(false);
+					(flags[1]).setVisible(false);
 					playerCar.setPosition(playerCar.getX(), playerCar.getY());
 
-					// Below 280 a flags[1] hit adds 15 per pass, otherwise 8, applied once for
-					// each of the three passes.
+					// Below 280 a flags[1] hit adds 15, otherwise 8.
 					if (distanceLeft < 280) {
 						distanceLeft += 15;
 					} else {
@@ -355,7 +356,7 @@ public class RaceCanvas2 extends GameCanvas implements Runnable {
 
 				}
 				if (playerCar.collidesWith(flags[2], true)) {
-					(flags[i]).setVisible(false);
+					(flags[2]).setVisible(false);
 					playerCar.setPosition(playerCar.getX(), playerCar.getY());
 
 				}

@@ -188,9 +188,12 @@ public class RaceScreen extends GameCanvas implements Runnable {
     private void startCountdown(boolean start) {
         if (start) {
             countdownTask = new TimerCountdownTask(this, null);
+            if (timer != null) {
+                timer.cancel();
+            }
             timer = new Timer();
             // Ticks once a second after a one-second delay. A new Timer is made because a
-            // cancelled one cannot be reused.
+            // cancelled one cannot be reused; the previous one is cancelled so only one counts.
             timer.schedule(countdownTask, 1000, 1000);
             System.out.println("Countdown Begins ");
         }
@@ -353,19 +356,17 @@ public class RaceScreen extends GameCanvas implements Runnable {
 
 
 
-                // The tests always check flags 0, 1 and 2 but hide flags[i], so one hit hides
-                // every flag in turn and applies the fuel change up to three times. Hidden flags
-                // still collide, because collidesWith only skips invisible sprites in its own
-                // check of the caller.
+                // Each hit hides the flag hit, and collidesWith skips hidden sprites, so a flag
+                // counts once.
                 if (userCar.collidesWith(flags[0], true)) {
-                    flags[i].setVisible(false);
+                    flags[0].setVisible(false);
                     userCar.setPosition(userCar.getX(), userCar.getY());
                     // Lowering fuelLevel moves the marker forward, so flag 0 is a bonus.
                     fuelLevel -= 25;
                 }
 
                 if (userCar.collidesWith(flags[1], true)) {
-                    flags[i].setVisible(false);
+                    flags[1].setVisible(false);
                     userCar.setPosition(userCar.getX(), userCar.getY());
                     // Flag 1 pushes the marker back by 10, or by 3 when already near the start.
                     if (fuelLevel < 280) {
@@ -375,7 +376,7 @@ public class RaceScreen extends GameCanvas implements Runnable {
                     }
                 }
                 if (userCar.collidesWith(flags[2], true)) {
-                    flags[i].setVisible(false);
+                    flags[2].setVisible(false);
                     userCar.setPosition(userCar.getX(), userCar.getY());
 
                 }

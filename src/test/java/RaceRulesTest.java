@@ -3,6 +3,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.util.Timer;
+import java.util.TimerTask;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.game.Sprite;
@@ -19,6 +23,9 @@ public class RaceRulesTest extends GameHarness {
 	private static final String[] ROUTE = { "route", "tickCounter", "roadTick" };
 	private static final String[] UPDATE = { "updateGame", "updateGame", "updateFrame" };
 	private static final String[] BOOST = { "accelerate", "accelerating", "boost" };
+	private static final String[] TIMER = { "countdownTimer", "timer", "timer" };
+	private static final String[] FLAGS = { "obstacle", "flags", "flags" };
+	private static final String[] FLAGS_ACTIVE = { "isObstacle", "flagsActive", "flagsActive" };
 
 	@BeforeClass
 	public static void startGame() throws Exception {
@@ -112,8 +119,19 @@ public class RaceRulesTest extends GameHarness {
 			}
 			assertEquals(time, get(race, TIME[level - 1]));
 
+			// The host shows the race again before the player can tap it.
+			call(race, "showNotify");
+			Timer firstShow = (Timer) get(race, TIMER[level - 1]);
 			tap(120, 200);
 			until("race " + level + " restarted", () -> !(Boolean) get(race, "stopped") && game.bgPlayer != null);
+			try {
+				firstShow.schedule(new TimerTask() {
+					public void run() {
+					}
+				}, 60000);
+				fail("a second countdown still runs in race " + level);
+			} catch (IllegalStateException cancelled) {
+			}
 		}
 	}
 
@@ -139,6 +157,30 @@ public class RaceRulesTest extends GameHarness {
 			rival.setPosition(car.getX(), car.getY());
 			call(race, UPDATE[level - 1]);
 			assertEquals(295 + pushNearStart[level - 1], progress(race, level));
+		}
+	}
+
+	@Test
+	public void flagHitCountsOnceAndHidesTheFlagHit() throws Exception {
+		int[] push = { 15, 10, 15 };
+		for (int level = 1; level <= 3; level++) {
+			Canvas race = race(level);
+			freeze(race, level);
+			Sprite car = (Sprite) get(race, CAR[level - 1]);
+			Sprite[] flags = (Sprite[]) get(race, FLAGS[level - 1]);
+			set(race, FLAGS_ACTIVE[level - 1], true);
+			if (level > 1) {
+				set(race, "blockersActive", false);
+			}
+			flags[0].setPosition(0, -900);
+			flags[2].setPosition(0, -900);
+			flags[1].setPosition(car.getX(), car.getY());
+
+			set(race, PROGRESS[level - 1], 200);
+			call(race, UPDATE[level - 1]);
+			assertEquals(200 + push[level - 1], progress(race, level));
+			assertFalse(flags[1].isVisible());
+			assertTrue(flags[0].isVisible());
 		}
 	}
 
