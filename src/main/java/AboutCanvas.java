@@ -39,7 +39,7 @@ public class AboutCanvas extends Canvas {
 		if(x >= 200 && x <= 240  && y >= 375 && y <= 400){
   			System.out.println(x + "," + y);
   	      game.resetScreens();
-  	      game.showLevelScreen();
+  	      game.showMenu();
   			
   		}
   	

@@ -18,21 +18,21 @@ public class Car_Racing extends MIDlet implements CommandListener {
 * The Display for this MIDlet.
 */
 public Display display;
-public SoundScreen startScreen;
-public SplashCanvas racingScreen;
+public SoundScreen soundScreen;
+public SplashCanvas logoScreen;
 
 public InfoScreen infoDialog = null; // Dialog which displays the privacy policy
 
 public boolean soundEnabled = true;
-public MenuCanvas showMenuScreen;
-private LevelInfoCanvas menuScreen;
-private LevelInfoBlockersCanvas highScoreScreen;
-private GoalInfoCanvas instructionScreen;
+public MenuCanvas menuScreen;
+private LevelInfoCanvas levelInfoScreen;
+private LevelInfoBlockersCanvas levelInfoBlockersScreen;
+private GoalInfoCanvas goalInfoScreen;
 private RaceCanvas gameCanvas;
-private RaceScreen optionsScreen;
+private RaceScreen game2Screen;
 private RaceCanvas2  game3Screen;
-public InstructionsCanvas infoScreen;
-public AboutCanvas pauseScreen;
+public InstructionsCanvas instructionsScreen;
+public AboutCanvas aboutScreen;
 private SplashScreen splashScreen;
 protected Player bgPlayer;
 protected Player crashPlayer;
@@ -62,10 +62,10 @@ try{
     }
     display = Display.getDisplay(this);
     
-    racingScreen = new SplashCanvas(display,this);
-    racingScreen.setFullScreenMode(true);
+    logoScreen = new SplashCanvas(display,this);
+    logoScreen.setFullScreenMode(true);
   
-    display.setCurrent(racingScreen);
+    display.setCurrent(logoScreen);
     
     // The splash is created here, so the null branch in showSplash does not run for it. Its Exit
     // command and full-screen setup are not applied to this instance.
@@ -82,39 +82,39 @@ try{
 public void startApp() {
 // The host paints nothing that was made current before the MIDlet was active, so the logo splash
 // set in the constructor is painted again here.
-if(racingScreen!=null)
+if(logoScreen!=null)
     {
-    racingScreen.repaint();
+    logoScreen.repaint();
     }
 
 }
 
-public void showMenu()
+public void showLevelInfo()
 {
-if(menuScreen==null)
+if(levelInfoScreen==null)
     {
-    menuScreen = new LevelInfoCanvas(display,this);
+    levelInfoScreen = new LevelInfoCanvas(display,this);
     }
-menuScreen.setFullScreenMode(true);
-display.setCurrent(menuScreen);
+levelInfoScreen.setFullScreenMode(true);
+display.setCurrent(levelInfoScreen);
 }
-public void showHighScores()
+public void showLevelInfoBlockers()
 {
-if(highScoreScreen==null)
+if(levelInfoBlockersScreen==null)
     {
-    highScoreScreen = new LevelInfoBlockersCanvas(display,this);
+    levelInfoBlockersScreen = new LevelInfoBlockersCanvas(display,this);
     }
-highScoreScreen.setFullScreenMode(true);
-display.setCurrent(highScoreScreen);
+levelInfoBlockersScreen.setFullScreenMode(true);
+display.setCurrent(levelInfoBlockersScreen);
 }
-public void showInstructions()
+public void showGoalInfo()
 {
-if(instructionScreen==null)
+if(goalInfoScreen==null)
     {
-    instructionScreen = new GoalInfoCanvas(display,this);
+    goalInfoScreen = new GoalInfoCanvas(display,this);
     }
-instructionScreen.setFullScreenMode(true);
-display.setCurrent(instructionScreen);
+goalInfoScreen.setFullScreenMode(true);
+display.setCurrent(goalInfoScreen);
 }
 
 public void showPrivacyPolicy(){
@@ -134,32 +134,32 @@ infoDialog.wrapText("Privacy Policy \n what information do we collect? \n"+
       display.setCurrent(infoDialog);
     
 }
-public void showStartScreen()
+public void showSoundScreen()
 {
 // Setup happens only on first creation. start() runs on every call, including for a reused screen.
-if(startScreen == null)
+if(soundScreen == null)
     {
-    startScreen = new SoundScreen(display,this);
-    startScreen.setFullScreenMode(true);
+    soundScreen = new SoundScreen(display,this);
+    soundScreen.setFullScreenMode(true);
     Command exitCommand2 = new Command("Exit", Command.EXIT, 0);
-    startScreen.addCommand(exitCommand2);
-    startScreen.setCommandListener(this);
+    soundScreen.addCommand(exitCommand2);
+    soundScreen.setCommandListener(this);
     }
     
-startScreen.start();
+soundScreen.start();
 
 }
-public void showLevelScreen()
+public void showMenu()
 {
-if(showMenuScreen == null)
+if(menuScreen == null)
     {
-    showMenuScreen = new MenuCanvas(display,this);
-    showMenuScreen.setFullScreenMode(true);
+    menuScreen = new MenuCanvas(display,this);
+    menuScreen.setFullScreenMode(true);
     Command exitCommand3 = new Command("Exit", Command.EXIT, 0);
-    showMenuScreen.addCommand(exitCommand3);
-    showMenuScreen.setCommandListener(this);
+    menuScreen.addCommand(exitCommand3);
+    menuScreen.setCommandListener(this);
     }
-showMenuScreen.showMenu();
+menuScreen.showMenu();
 
 }
 
@@ -182,13 +182,13 @@ splashScreen.start2();
  * The screen is made current only when it is first created. A second call while it still exists
  * shows nothing new.
  */
-public void showPauseScreen()
+public void showAboutScreen()
 {
-if(pauseScreen==null)
+if(aboutScreen==null)
     {
-    pauseScreen = new AboutCanvas(display,this);
-    pauseScreen.setFullScreenMode(true);
-    display.setCurrent(pauseScreen);
+    aboutScreen = new AboutCanvas(display,this);
+    aboutScreen.setFullScreenMode(true);
+    display.setCurrent(aboutScreen);
     }
 
 }
@@ -204,21 +204,21 @@ public void setSoundEnabled(boolean en)
  */
 public void resetScreens()
 {
- menuScreen = null;
-highScoreScreen = null;
-instructionScreen = null;
+ levelInfoScreen = null;
+levelInfoBlockersScreen = null;
+goalInfoScreen = null;
 gameCanvas = null;
-optionsScreen = null;
+game2Screen = null;
 game3Screen = null;
-showMenuScreen=null;
-startScreen = null;
-infoScreen = null;
-pauseScreen = null;
-racingScreen = null;
+menuScreen=null;
+soundScreen = null;
+instructionsScreen = null;
+aboutScreen = null;
+logoScreen = null;
 }
 public void showGameCanvas()
 {
-// Like the options and game-3 screens, this is made current only when newly built. Callers must
+// Like the game-2 and game-3 screens, this is made current only when newly built. Callers must
 // run resetScreens first to get a fresh, visible race.
 if(gameCanvas==null)
     {
@@ -226,12 +226,12 @@ if(gameCanvas==null)
     display.setCurrent(gameCanvas);
     }
 }
-public void showOptions()
+public void showGame2()
   {
-    if(optionsScreen==null)
+    if(game2Screen==null)
     {
-    optionsScreen = new RaceScreen(display,this);
-    display.setCurrent(optionsScreen);
+    game2Screen = new RaceScreen(display,this);
+    display.setCurrent(game2Screen);
     }
     }
 public void showGame3()

@@ -183,7 +183,7 @@ public class InfoScreen extends Canvas {
 
 			racing.resetScreens();
 
-			racing.showLevelScreen();
+			racing.showMenu();
 
 		}
 

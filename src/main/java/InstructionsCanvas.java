@@ -20,7 +20,7 @@ public class InstructionsCanvas extends Canvas {
 		if(x>=182&&x<=240&&y>=376&&x>=182&&x<=240&&y<=400){
 			System.out.println(x + "," + y);
 			game.resetScreens();
-			game.showLevelScreen();
+			game.showMenu();
 		}
 
 	}

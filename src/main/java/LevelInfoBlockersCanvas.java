@@ -38,11 +38,11 @@ public class LevelInfoBlockersCanvas extends Canvas {
     
 	}
   /**
-   * A tap anywhere leaves this screen for the options screen.
+   * A tap anywhere leaves this screen for the level 2 race.
    */
   protected void pointerPressed(int x,int y){
 	  game.resetScreens();
-      game.showOptions();
+      game.showGame2();
   }
 
   /**

@@ -201,12 +201,12 @@ public class MenuCanvas extends GameCanvas implements Runnable {
 	
 	private void startGame() {
 		stopMenu();
-		game.showMenu();
+		game.showLevelInfo();
 	}
 	
 	private void openSoundMenu() {
 		stopMenu();
-		game.showStartScreen();
+		game.showSoundScreen();
 	}
 	
 	private void openAboutScreen() {
@@ -216,7 +216,7 @@ public class MenuCanvas extends GameCanvas implements Runnable {
 	
 	private void openHelpScreen() {
 		stopMenu();
-		game.showPauseScreen();
+		game.showAboutScreen();
 	}
 	
 	 /**

@@ -771,7 +771,7 @@ if( hidden == true )
       racing.stopSound(2);
       racing.stopSound(3);
       this.racing.resetScreens( );
-        this.racing.showLevelScreen(); 
+        this.racing.showMenu(); 
 }
 
                         
@@ -795,7 +795,7 @@ if( hidden == true )
                     }
 
                 
-   // Once the level is complete, any tap leaves to the high-score screen.
+   // Once the level is complete, any tap leaves to the level 2 intro.
    if(levelComplete == true )
     {
    this.stopped = true;
@@ -804,7 +804,7 @@ if( hidden == true )
    racing.stopSound(2);
    racing.stopSound(3);
      this.racing.resetScreens( );
-   this.racing.showHighScores();
+   this.racing.showLevelInfoBlockers();
     }
    
 

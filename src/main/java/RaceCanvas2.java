@@ -698,7 +698,7 @@ public class RaceCanvas2 extends GameCanvas implements Runnable {
 			racing.stopSound(2);
 			racing.stopSound(3);
 			racing.resetScreens();
-			racing.showLevelScreen();
+			racing.showMenu();
 
 		}
 		// Boost is pressed and released in the same zone, x 106 to 140.
@@ -720,7 +720,7 @@ public class RaceCanvas2 extends GameCanvas implements Runnable {
 			racing.stopSound(2);
 			racing.stopSound(3);
 			racing.resetScreens();
-			racing.showLevelScreen();
+			racing.showMenu();
 		}
 		if (gameOver == true) {
 			gameOver = false;

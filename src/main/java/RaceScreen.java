@@ -724,7 +724,7 @@ public class RaceScreen extends GameCanvas implements Runnable {
             game.stopSound(3);
             game.resetScreens();
            
-            game.showLevelScreen();
+            game.showMenu();
 
 
         }
@@ -750,7 +750,7 @@ public class RaceScreen extends GameCanvas implements Runnable {
             game.stopSound(3);
             game.resetScreens();
            
-            game.showInstructions();
+            game.showGoalInfo();
 
         }
         if (gameOver) {

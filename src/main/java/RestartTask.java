@@ -9,21 +9,21 @@ class RestartTask extends TimerTask {
 
 	/**
 	 * Both soundEnabled branches do the same steps: cancel the timer, reset the screens, and show
-	 * the level screen.
+	 * the menu.
 	 */
 	public void run() {
 
 		if (screen.game.soundEnabled) {
 			SoundScreen.getTimer(screen).cancel();
 			screen.game.resetScreens();
-			screen.game.showLevelScreen();
+			screen.game.showMenu();
 
 		}
 		if (!screen.game.soundEnabled) {
 			SoundScreen.getTimer(screen).cancel();
 
 			screen.game.resetScreens();
-			screen.game.showLevelScreen();
+			screen.game.showMenu();
 		}
 
 	}

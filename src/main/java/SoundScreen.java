@@ -8,7 +8,7 @@ import javax.microedition.lcdui.game.GameCanvas;
 
 /**
  * Full-screen sound settings canvas; a tap on either option saves the choice and then leaves to
- * the level screen once a timer task fires.
+ * the menu once a timer task fires.
  */
 public class SoundScreen
         extends GameCanvas
@@ -161,13 +161,13 @@ public class SoundScreen
     void leaveToMenu() {
 
         shutDown();
-        game.showLevelScreen();
+        game.showMenu();
     
     }
 
     void leaveToGame() {
         shutDown();
-        game.showLevelScreen();
+        game.showMenu();
     }
 
     public void run() {

@@ -17,7 +17,7 @@ class SoundToggleTask
 
     public void run() {
         System.out.println(counter--);
-        // Both flags lead to the level screen, because leaveToMenu and leaveToGame do the same
+        // Both flags lead to the menu, because leaveToMenu and leaveToGame do the same
         // thing.
         if (screen.soundOnPending) {
             screen.leaveToMenu();

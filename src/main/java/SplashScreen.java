@@ -10,7 +10,7 @@ import javax.microedition.lcdui.game.Sprite;
 
 /**
  * Start-up canvas that alternates two full-screen images until finishSplash hands over to the
- * level screen.
+ * menu.
  */
 public class SplashScreen
         extends GameCanvas
@@ -72,7 +72,7 @@ public class SplashScreen
         // Cancels the timer, so no further tasks can run on it after this.
         stop();
 
-        game.showLevelScreen();
+        game.showMenu();
         System.out.println("Splash_Canvas.CountDown.run()pk");
     }
 

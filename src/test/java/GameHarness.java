@@ -83,7 +83,7 @@ abstract class GameHarness {
 	 * runs on the race's own thread or timer; only then does the race show its prompt.
 	 */
 	static void awaitReset(String what) throws Exception {
-		until(what, () -> get(game, "gameCanvas") == null && get(game, "optionsScreen") == null
+		until(what, () -> get(game, "gameCanvas") == null && get(game, "game2Screen") == null
 				&& get(game, "game3Screen") == null);
 	}
 
@@ -91,7 +91,7 @@ abstract class GameHarness {
 	static MenuCanvas menu() throws Exception {
 		if (!(current() instanceof MenuCanvas)) {
 			game.resetScreens();
-			game.showLevelScreen();
+			game.showMenu();
 		}
 		return await(MenuCanvas.class);
 	}

@@ -40,11 +40,11 @@ public class RaceRulesTest extends GameHarness {
 		}
 		game.resetScreens();
 		if (level == 1) {
-			game.showMenu();
+			game.showLevelInfo();
 		} else if (level == 2) {
-			game.showHighScores();
+			game.showLevelInfoBlockers();
 		} else {
-			game.showInstructions();
+			game.showGoalInfo();
 		}
 		await(INTROS[level - 1]);
 		tap(120, 200);
