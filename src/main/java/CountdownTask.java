@@ -31,11 +31,11 @@ class CountdownTask extends TimerTask
            	}
         	if  ( this.owner.infoGlowOn == true )
         	{	
-        		MenuCanvas.runOpenAboutScreen ( this.owner );
+        		MenuCanvas.runOpenInfoScreen ( this.owner );
            	}
         	if  ( this.owner.aboutGlowOn == true )
         	{	
-        		MenuCanvas.runOpenHelpScreen ( this.owner );
+        		MenuCanvas.runOpenAboutScreen ( this.owner );
            	}
              
     }

@@ -209,12 +209,12 @@ public class MenuCanvas extends GameCanvas implements Runnable {
 		game.showSoundScreen();
 	}
 	
-	private void openAboutScreen() {
+	private void openInfoScreen() {
 		stopMenu();
 		game.showPrivacyPolicy();
 	}
 	
-	private void openHelpScreen() {
+	private void openAboutScreen() {
 		stopMenu();
 		game.showAboutScreen();
 	}
@@ -274,11 +274,11 @@ public class MenuCanvas extends GameCanvas implements Runnable {
 		menu.openSoundMenu();
 	}
 
-	static void runOpenAboutScreen(MenuCanvas menu) {
-		menu.openAboutScreen();
+	static void runOpenInfoScreen(MenuCanvas menu) {
+		menu.openInfoScreen();
 	}
 
-	static void runOpenHelpScreen(MenuCanvas menu) {
-		menu.openHelpScreen();
+	static void runOpenAboutScreen(MenuCanvas menu) {
+		menu.openAboutScreen();
 	}
 }
