@@ -8,21 +8,21 @@ class GameCountdownTask extends TimerTask {
 	}
 
 	/**
-	 * Runs once per timer period and counts speed down into timeLeft. Example: starting at 2, the
-	 * ticks print 2, 1, 0, with timeout flagged on reaching 0. The next tick takes the stop
+	 * Runs once per timer period and counts levelTime down into timeLeft. Example: starting at 2,
+	 * the ticks print 2, 1, 0, with timeout flagged on reaching 0. The next tick takes the stop
 	 * branch.
 	 */
 	public void run() {
-		if(level.speed>=0&&!RaceCanvas2.isSuspended(level))
+		if(level.levelTime>=0&&!RaceCanvas2.isSuspended(level))
 		{
-			System.out.println("Value : "+ level.speed--);
-			level.timeLeft=level.speed;
+			System.out.println("Value : "+ level.levelTime--);
+			level.timeLeft=level.levelTime;
 			
 			
-			if(level.speed == 0)
+			if(level.levelTime == 0)
 				{
 				RaceCanvas2.setTimedOut(level, true);
-				System.out.println("time=="+level.speed);
+				System.out.println("time=="+level.levelTime);
 				}
 		}
 		else

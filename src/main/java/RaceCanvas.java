@@ -44,12 +44,12 @@ import javax.microedition.lcdui.game.TiledLayer;
 	int frames=8;
 	
         int fuel=310;
-        int depth =4;
-       int obj=1;
+        int boostDivisor =4;
+       int boostNumerator=1;
        /**
         * Integer division: 1/4 gives 0, so accelerating subtracts nothing extra from fuel.
         */
-       int step=obj/depth;
+       int boostStep=boostNumerator/boostDivisor;
 	
 	// Private image variables
         private Car_Racing racing;
@@ -62,13 +62,13 @@ import javax.microedition.lcdui.game.TiledLayer;
 	private Image panelImage,distanceImage;
 	private Image carImage1, carImage2;
         private Image levelCompleteImage,gameOverImage;
-        private Image panelImage2;
+        private Image backButtonImage;
 	private Sprite car;
-	private Display dis;
-        private Image mainVeiw; 
+	private Display display;
+        private Image timeScoreImage; 
         private Sprite[] vehicles = new Sprite[2];                    // Computer controlled vehicles
         private int[] topPos = new int[vehicles.length];
-        private int[] Speed = new int[vehicles.length];                    // Computer controlled vehicles' speeds
+        private int[] vehicleSpeeds = new int[vehicles.length];                    // Computer controlled vehicles' speeds
         
         	/** Computer-controlled vehicle explosions. */
 	private Sprite[] explosions = new Sprite[7];
@@ -88,7 +88,7 @@ import javax.microedition.lcdui.game.TiledLayer;
 	public RaceCanvas(Display display,Car_Racing racing)
 	{
 		super(true);
-                this.dis = display;
+                this.display = display;
                 this.racing = racing;
 		setFullScreenMode(true);
 		frameDelay = 33;
@@ -123,8 +123,8 @@ import javax.microedition.lcdui.game.TiledLayer;
                         panelImage = Image.createImage("/Button-Bar.png");
                         carImage1=Image.createImage("/Car1.png");
                         carImage2=Image.createImage("/Car1.png");
-                        panelImage2=Image.createImage("/back-b..png");
-                        mainVeiw=Image.createImage("/Time_Score.png");
+                        backButtonImage=Image.createImage("/back-b..png");
+                        timeScoreImage=Image.createImage("/Time_Score.png");
                         distanceImage=Image.createImage("/Distance-rip.png");
                         levelCompleteImage=Image.createImage("/level-complete.png");
                         gameOverImage=Image.createImage("/Game-over.png");
@@ -134,10 +134,10 @@ import javax.microedition.lcdui.game.TiledLayer;
   
                     vehicles[0] =  new Sprite(Image.createImage("/Level-car2.png"));
                     vehicles[0].setPosition(45,50);
-                    Speed[0]=-6;
+                    vehicleSpeeds[0]=-6;
                     vehicles[1] = new Sprite(Image.createImage("/Level-car3.png"));
                     vehicles[1].setPosition(155,-400);
-                    Speed[1]=-3;
+                    vehicleSpeeds[1]=-3;
 
                     for(int i=0;i<3;i++)
                     {
@@ -231,7 +231,7 @@ if ( this.hidden == true )
       carImage1=null;
       carImage2=null;
       car=null;
-      panelImage2=null;
+      backButtonImage=null;
       distanceImage=null;
       for(int i=0;i<2;i++)
       {
@@ -306,7 +306,7 @@ if ( this.hidden == true )
                     {
                       speed++;
                       boostroute++;
-                  fuel-=step;
+                  fuel-=boostStep;
                     }
 
                     // Releasing accelerate snaps speed back to 7. Only non-boost frames advance
@@ -457,7 +457,7 @@ if ( this.hidden == true )
                     // boosting reverses it. The route values act as waypoints that snap a car's x
                     // coordinate.
                     if(this.accelerate==false){
-                    vehicles[i].move(0, Speed[i]);
+                    vehicles[i].move(0, vehicleSpeeds[i]);
                     if(route==70)
                     {
                       vehicles[0].setPosition(70,vehicles[0].getY());
@@ -524,7 +524,7 @@ if(route==0)
 
                 if (this.accelerate==true)
                 {
-                    vehicles[i].move(0, -Speed[i]);
+                    vehicles[i].move(0, -vehicleSpeeds[i]);
 
                     if(boostroute==70)
                     {
@@ -638,10 +638,10 @@ private void explodeAt(Sprite sprite)
 
 
 private TiledLayer createBG() throws IOException {
-            Image car = Image.createImage("/road-bg2.jpg");
+            Image tiles = Image.createImage("/road-bg2.jpg");
         // This gives 2x2 tiles of 120x200, making a 240x400 layer. Both rows use tile 1 then tile
         // 2.
-        TiledLayer tl = new TiledLayer( 2, 2, car, 120, 200 );
+        TiledLayer tl = new TiledLayer( 2, 2, tiles, 120, 200 );
         int[] cells = { 1, 2, 1, 2 };
         
         for ( int i = 0; i < cells.length; ++i )
@@ -686,12 +686,12 @@ private void paintGame(Graphics g)
 }
        
         g.drawImage(distanceImage, 0,60,0);
-        g.drawImage(mainVeiw,0, 0, 0);
+        g.drawImage(timeScoreImage,0, 0, 0);
         // Marker height follows fuel. At the starting 310 it sits at y = 310, and it moves up as
         // fuel drops.
         g.drawImage(carImage1, 0, fuel, Graphics.TOP | Graphics.LEFT);
         g.drawImage(panelImage, 0, 337, 0);
-         g.drawImage(panelImage2, 220, 0, 0);
+         g.drawImage(backButtonImage, 220, 0, 0);
         
         
 	

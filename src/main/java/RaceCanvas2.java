@@ -28,7 +28,7 @@ public class RaceCanvas2 extends GameCanvas implements Runnable {
 	private Timer timer;
 
 	// game variables
-	int speed = 60;
+	int levelTime = 60;
 	int scrollSpeed = 9; // pixels the road scrolls per frame
 	boolean boost = false;
 	boolean gameOver = false;
@@ -682,7 +682,7 @@ public class RaceCanvas2 extends GameCanvas implements Runnable {
 			timer.cancel();
 			racing.playSound(1);
 			racing.playSound(2);
-			speed = 60;
+			levelTime = 60;
 			distanceLeft = 310;
 			scrollSpeed = 9;
 			restart();
@@ -730,7 +730,7 @@ public class RaceCanvas2 extends GameCanvas implements Runnable {
 			racing.playSound(2);
 			distanceLeft = 310;
 			scrollSpeed = 9;
-			speed = 90;
+			levelTime = 90;
 			restart();
 
 		}

@@ -575,12 +575,12 @@ public class RaceScreen extends GameCanvas implements Runnable {
     }
     // EXPLODE METHOD:
 
-    private void explode(Sprite carImage) {
+    private void explode(Sprite sprite) {
         // Uses the first hidden explosion of the seven. If all are showing, nothing new appears.
         for (int i = 0; i < 7; i++) {
             if (explosions[i].isVisible() == false) {
                 explosions[i].setFrame(0);
-                explosions[i].setPosition(carImage.getX(), carImage.getY() + 50);
+                explosions[i].setPosition(sprite.getX(), sprite.getY() + 50);
 
                 explosions[i].setVisible(true);
                 break;
@@ -796,11 +796,11 @@ public class RaceScreen extends GameCanvas implements Runnable {
      * the screen and positions it on the other side of the screen. Otherwise
      * keeps the sprite inside the screen.
      */
-    private void wrapSprite(Sprite sprite, boolean bottom) {
+    private void wrapSprite(Sprite sprite, boolean wrap) {
 
         // If sprite has "gone off" the left side of the screen, bring it in
         // from the right.	
-        if (bottom == true) {
+        if (wrap == true) {
             if (sprite.getX() < -sprite.getWidth()) {
                 sprite.setPosition(getWidth(), sprite.getY());
             // If the sprite has "gone off" the right side of the screen, bring
@@ -859,7 +859,7 @@ public class RaceScreen extends GameCanvas implements Runnable {
         screen.timedOut = value;
     }
 
-    static void setPaused(RaceScreen screen, boolean value) {
+    static void setStopped(RaceScreen screen, boolean value) {
         screen.stopped = value;
     }
 

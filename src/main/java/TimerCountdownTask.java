@@ -24,7 +24,7 @@ class TimerCountdownTask extends TimerTask {
 		{
 			// Also taken when a restart is needed. Cancelling the timer ends this task's later
 			// runs before sounds stop and screens reset.
-			RaceScreen.setPaused(level, true);
+			RaceScreen.setStopped(level, true);
 			RaceScreen.getTimer(level).cancel();
 			RaceScreen.getGame(level).stopSound(1);
 			RaceScreen.getGame(level).stopSound(2);

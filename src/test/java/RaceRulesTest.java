@@ -16,7 +16,7 @@ import org.junit.Test;
 
 /** Job 5 and what the three races rest on; each test runs through level 1, 2 and 3 in turn. */
 public class RaceRulesTest extends GameHarness {
-	private static final String[] TIME = { "levelTime", "levelTime", "speed" };
+	private static final String[] TIME = { "levelTime", "levelTime", "levelTime" };
 	private static final String[] THREAD = { "gameThread", "thread", "gameThread" };
 	private static final String[] CAR = { "car", "userCar", "playerCar" };
 	private static final String[] RIVALS = { "vehicles", "rivalCars", "rivalCars" };
