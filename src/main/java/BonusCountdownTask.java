@@ -3,7 +3,7 @@ import java.util.TimerTask;
 class BonusCountdownTask extends TimerTask {
 	final RaceCanvas level;
 
-	private BonusCountdownTask(RaceCanvas level) {
+	BonusCountdownTask(RaceCanvas level) {
 		this.level = level;
 	}
 
@@ -38,8 +38,4 @@ class BonusCountdownTask extends TimerTask {
 		}
 	}
 
-	// Lets the owning level create the task through the private constructor
-	BonusCountdownTask(RaceCanvas level, BonusCountdownTask ignored) {
-		this(level);
-	}
 }

@@ -8,7 +8,7 @@ class CountdownTask extends TimerTask
     int remaining = 5; // Number of seconds to count down
     final MenuCanvas owner;
 
-    private CountdownTask ( MenuCanvas owner )
+    CountdownTask ( MenuCanvas owner )
     {
         this.owner = owner;
     }
@@ -40,12 +40,4 @@ class CountdownTask extends TimerTask
              
     }
 
-    /**
-     * Package-visible way to build the task, since the one-argument constructor is private. The
-     * second argument is ignored.
-     */
-    CountdownTask ( MenuCanvas owner, CountdownTask unused )
-    {
-        this ( owner );
-    }
 }

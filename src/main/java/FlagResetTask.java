@@ -3,7 +3,7 @@ import java.util.TimerTask;
 class FlagResetTask extends TimerTask {
 	final SplashScreen owner;
 
-	private FlagResetTask(SplashScreen owner) {
+	FlagResetTask(SplashScreen owner) {
 		this.owner = owner;
 	}
 	
@@ -16,8 +16,4 @@ class FlagResetTask extends TimerTask {
 			SplashScreen.invokeFinishSplash(owner);
 	}
 
-	// Lets the owning screen create the task through the private constructor
-	FlagResetTask(SplashScreen owner, FlagResetTask ignored) {
-		this(owner);
-	}
 }

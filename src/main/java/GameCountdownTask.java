@@ -3,7 +3,7 @@ import java.util.TimerTask;
 class GameCountdownTask extends TimerTask {
 	final RaceCanvas2 level;
 
-	private GameCountdownTask(RaceCanvas2 level) {
+	GameCountdownTask(RaceCanvas2 level) {
 		this.level = level;
 	}
 
@@ -44,8 +44,4 @@ class GameCountdownTask extends TimerTask {
 		
 	}
 
-	// Lets the owning level create the task through the private constructor
-	GameCountdownTask(RaceCanvas2 level, GameCountdownTask ignored) {
-		this(level);
-	}
 }

@@ -1,6 +1,5 @@
 import java.io.IOException;
 import java.util.Timer;
-import java.util.TimerTask;
 
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Display;
@@ -160,8 +159,7 @@ public class MenuCanvas extends GameCanvas implements Runnable {
 		if (selected) {
 			glowSprites[0].setVisible(true);
 			
-			TimerTask restTask = new CountdownTask(this, null);
-			timer.schedule(restTask, 1000);
+			timer.schedule(new CountdownTask(this), 1000);
 			playGlowOn = true;
 		}
 	}
@@ -173,8 +171,7 @@ public class MenuCanvas extends GameCanvas implements Runnable {
 		if (selected) {
 			glowSprites[3].setVisible(true);
 			
-			TimerTask restTask = new CountdownTask(this, null);
-			timer.schedule(restTask, 1000);
+			timer.schedule(new CountdownTask(this), 1000);
 			soundGlowOn = true;
 		}
 	}
@@ -183,8 +180,7 @@ public class MenuCanvas extends GameCanvas implements Runnable {
 		if (selected) {
 			glowSprites[1].setVisible(true);
 			
-			TimerTask restTask = new CountdownTask(this, null);
-			timer.schedule(restTask, 1000);
+			timer.schedule(new CountdownTask(this), 1000);
 			infoGlowOn = true;
 		}
 	}
@@ -193,8 +189,7 @@ public class MenuCanvas extends GameCanvas implements Runnable {
 		if (selected) {
 			glowSprites[2].setVisible(true);
 			
-			TimerTask restTask = new CountdownTask(this, null);
-			timer.schedule(restTask, 1000);
+			timer.schedule(new CountdownTask(this), 1000);
 			aboutGlowOn = true;
 		}
 	}
@@ -224,8 +219,7 @@ public class MenuCanvas extends GameCanvas implements Runnable {
 	  * on the shared timer.
 	  */
 	 protected void showNotify() {	       
-	        TimerTask splashTask = new CountdownTask(this, null);
-	        timer.schedule(splashTask, 3000);
+	        timer.schedule(new CountdownTask(this), 3000);
 	    }
 
 	/**

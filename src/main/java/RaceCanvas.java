@@ -178,7 +178,7 @@ import javax.microedition.lcdui.game.TiledLayer;
     {
         if( start == true )
         {
-        	countdownTask = new BonusCountdownTask ( this, null );
+        	countdownTask = new BonusCountdownTask ( this );
             if( countdownTimer != null )
             {
                 countdownTimer.cancel();

@@ -181,7 +181,7 @@ public class RaceCanvas2 extends GameCanvas implements Runnable {
 	private void startCountdown(boolean start) {
 
 		if (start == true) {
-			countdown = new GameCountdownTask(this, null);
+			countdown = new GameCountdownTask(this);
 			if (timer != null) {
 				timer.cancel();
 			}

@@ -187,7 +187,7 @@ public class RaceScreen extends GameCanvas implements Runnable {
 
     private void startCountdown(boolean start) {
         if (start) {
-            countdownTask = new TimerCountdownTask(this, null);
+            countdownTask = new TimerCountdownTask(this);
             if (timer != null) {
                 timer.cancel();
             }

@@ -3,7 +3,7 @@ import java.util.TimerTask;
 class RestartTask extends TimerTask {
 	final SoundScreen screen;
 
-	private RestartTask(SoundScreen screen) {
+	RestartTask(SoundScreen screen) {
 		this.screen = screen;
 	}
 
@@ -28,8 +28,4 @@ class RestartTask extends TimerTask {
 
 	}
 
-	// Lets the owning screen create the task through the private constructor
-	RestartTask(SoundScreen screen, RestartTask ignored) {
-		this(screen);
-	}
 }

@@ -75,7 +75,7 @@ public class SoundScreen
             // Stored as the string "1" or "0" under key "sound", so the choice is kept across
             // runs.
             settings.updateRecord("sound", "1", 1);
-            timer.schedule(new RestartTask(this, null), 500);
+            timer.schedule(new RestartTask(this), 500);
 
         }
         if (x >= 67 && x <= 125 && y >= 283 && y <= 312) {
@@ -83,7 +83,7 @@ public class SoundScreen
                   game.resetScreens();
             game.setSoundEnabled(false);
             settings.updateRecord("sound", "0", 1);
-            timer.schedule(new RestartTask(this, null), 500);
+            timer.schedule(new RestartTask(this), 500);
 
 
 

@@ -1,6 +1,5 @@
 import java.io.IOException;
 import java.util.Timer;
-import java.util.TimerTask;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
@@ -59,8 +58,7 @@ public class SplashCanvas extends Canvas  {
      * Each time the canvas is shown, finishSplash is scheduled for two seconds later.
      */
     protected void showNotify() {	       
-        TimerTask splashTask = new SplashTask(this, null);
-        timer.schedule(splashTask, 2000);
+        timer.schedule(new SplashTask(this), 2000);
     }
 
     // Lets SplashTask reach the private finishSplash()

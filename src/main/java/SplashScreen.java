@@ -80,7 +80,7 @@ public class SplashScreen
 
         // Runs FlagResetTask on each showing after 3000 ms. Once stop() has cancelled the timer, a
         // later showing throws IllegalStateException here.
-        timer.schedule(new FlagResetTask(this, null), 3000);
+        timer.schedule(new FlagResetTask(this), 3000);
 
     }
 

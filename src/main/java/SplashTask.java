@@ -8,13 +8,8 @@ class SplashTask extends TimerTask {
 		SplashCanvas.invokeFinishSplash(owner);
 	}
 	
-	private SplashTask(SplashCanvas mc) {
-		owner = mc;
-	}
-
-	// Lets SplashCanvas create the task through the private constructor
-	SplashTask(SplashCanvas mc, SplashTask ignored) {
-		this(mc);
+	SplashTask(SplashCanvas canvas) {
+		owner = canvas;
 	}
 
 	final SplashCanvas owner;

@@ -3,7 +3,7 @@ import java.util.TimerTask;
 class TimerCountdownTask extends TimerTask {
 	final RaceScreen level;
 
-	private TimerCountdownTask(RaceScreen level) {
+	TimerCountdownTask(RaceScreen level) {
 		this.level = level;
 	}
 
@@ -36,8 +36,4 @@ class TimerCountdownTask extends TimerTask {
 		}
 	}
 
-	// Lets the owning level create the task through the private constructor
-	TimerCountdownTask(RaceScreen level, TimerCountdownTask ignored) {
-		this(level);
-	}
 }

@@ -111,11 +111,11 @@ public class RaceRulesTest extends GameHarness {
 			// While hidden, a countdown tick stops instead of counting.
 			int time = (Integer) get(race, TIME[level - 1]);
 			if (level == 1) {
-				new BonusCountdownTask((RaceCanvas) race, null).run();
+				new BonusCountdownTask((RaceCanvas) race).run();
 			} else if (level == 2) {
-				new TimerCountdownTask((RaceScreen) race, null).run();
+				new TimerCountdownTask((RaceScreen) race).run();
 			} else {
-				new GameCountdownTask((RaceCanvas2) race, null).run();
+				new GameCountdownTask((RaceCanvas2) race).run();
 			}
 			assertEquals(time, get(race, TIME[level - 1]));
 
