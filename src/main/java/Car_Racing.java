@@ -48,15 +48,15 @@ try{
     // The first stored record is read as the sound setting. Any exception here, including a
     // missing or non-numeric record, skips the rest of the constructor, so display and the splash
     // are never set.
-    int st = Integer.parseInt( settingsStore.readFirstRecord());
+    int soundSetting = Integer.parseInt( settingsStore.readFirstRecord());
     
     // Only 0 and 1 are acted on. Any other stored number leaves soundEnabled at its default of
     // true.
-    if(st ==1)
+    if(soundSetting ==1)
     {
       setSoundEnabled(true);
     }
-    if(st==0)
+    if(soundSetting==0)
     {
           setSoundEnabled(false);
     }
@@ -141,8 +141,7 @@ if(soundScreen == null)
     {
     soundScreen = new SoundScreen(display,this);
     soundScreen.setFullScreenMode(true);
-    Command exitCommand2 = new Command("Exit", Command.EXIT, 0);
-    soundScreen.addCommand(exitCommand2);
+    soundScreen.addCommand(new Command("Exit", Command.EXIT, 0));
     soundScreen.setCommandListener(this);
     }
     
@@ -155,8 +154,7 @@ if(menuScreen == null)
     {
     menuScreen = new MenuCanvas(display,this);
     menuScreen.setFullScreenMode(true);
-    Command exitCommand3 = new Command("Exit", Command.EXIT, 0);
-    menuScreen.addCommand(exitCommand3);
+    menuScreen.addCommand(new Command("Exit", Command.EXIT, 0));
     menuScreen.setCommandListener(this);
     }
 menuScreen.showMenu();
@@ -169,8 +167,7 @@ if(splashScreen == null)
     {
     splashScreen = new SplashScreen(display,this);
     splashScreen.setFullScreenMode(true);
-    Command exitCommand4 = new Command("Exit", Command.EXIT, 0);
-    splashScreen.addCommand(exitCommand4);
+    splashScreen.addCommand(new Command("Exit", Command.EXIT, 0));
     splashScreen.setCommandListener(this);
     }
     

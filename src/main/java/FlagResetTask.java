@@ -12,8 +12,7 @@ class FlagResetTask extends TimerTask {
 		// The flag is set before finishing the splash, so code reading countdownDone during
 		// finishSplash sees true.
 		owner.countdownDone =  true;
-		if(true != false)
-			SplashScreen.invokeFinishSplash(owner);
+		SplashScreen.invokeFinishSplash(owner);
 	}
 
 }

@@ -443,11 +443,11 @@ if ( this.hidden == true )
             // on the right.
             if( moveLeft == true && car.getX() >=50  )
         {
-            car.move((-10), 0);
+            car.move(-10, 0);
         }
         if( moveRight == true && car.getX() <=160 )
         {
-            car.move((10), 0);
+            car.move(10, 0);
         }
 
 

@@ -538,7 +538,7 @@ public class RaceCanvas2 extends GameCanvas implements Runnable {
 			}
 			// Wrapping sends a rival that left the top back in at the bottom edge, and one that
 			// left the bottom back in at the top.
-			keepSpriteInBounds((Sprite) (rivalCars[i]), true);
+			keepSpriteInBounds(rivalCars[i], true);
 			if ((playerCar).collidesWith((rivalCars[i]), true)) {
 				spawnExplosion(playerCar);
 				// play explosion sound
@@ -579,11 +579,9 @@ public class RaceCanvas2 extends GameCanvas implements Runnable {
 
 	private TiledLayer createRoad() throws IOException {
 		// load the 'road-bg2.jpg' image
-		Image tiles = null;
-		tiles = Image.createImage("/road-bg2.jpg");
-		TiledLayer road;
+		Image tiles = Image.createImage("/road-bg2.jpg");
 		// A 2x2 grid of 120x200 tiles gives a 240x400 layer. Tiles alternate 1,2 across each row.
-		road = new TiledLayer(2, 2, tiles, 120, 200);
+		TiledLayer road = new TiledLayer(2, 2, tiles, 120, 200);
 		// fill the background cells with different tiles
 		int[] range = { 1, 2, 1, 2 };
 		for (int i = 0; i < range.length; i++) {
@@ -600,7 +598,7 @@ public class RaceCanvas2 extends GameCanvas implements Runnable {
 
 		layers.paint(graphics, scrollX, scrollY);
 		// Painting a second copy 400 pixels up fills the gap left as the first copy scrolls down.
-		layers.paint(graphics, scrollX, (scrollY - 400));
+		layers.paint(graphics, scrollX, scrollY - 400);
 
 		if (blockersActive) {
 			for (int i = 0; i < 2; i++) {
@@ -632,34 +630,33 @@ public class RaceCanvas2 extends GameCanvas implements Runnable {
 		graphics.drawImage(distanceBar, 0, 60, 0);
 		graphics.drawImage(timeScoreImage, 0, 0, 0);
 		// display the user car position
-		graphics.drawImage(playerCarImage, 0, distanceLeft, 20);
+		graphics.drawImage(playerCarImage, 0, distanceLeft, Graphics.TOP | Graphics.LEFT);
 
 		graphics.drawImage(buttonBar, 0, 337, 0);
 		graphics.drawImage(backButton, 220, 0, 0);
 		graphics.setColor(255, 255, 255);
 
 		// The countdown shows as "00:" plus timeLeft with no zero padding, so 5 shows as "00:5".
-		String time = " \t\t" + "00" + ":" + timeLeft;
-		graphics.drawString((time), 0, -2, (Graphics.TOP | Graphics.LEFT));
+		graphics.drawString(" \t\t00:" + timeLeft, 0, -2, Graphics.TOP | Graphics.LEFT);
 		if (levelComplete == true) {
 			graphics.setFont(Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
 			graphics.setColor(51, 153, 255);
-			graphics.drawString("Press to continue..", 45, 50, 20);
-			graphics.drawImage(congratsImage, 0, 100, 20);
+			graphics.drawString("Press to continue..", 45, 50, Graphics.TOP | Graphics.LEFT);
+			graphics.drawImage(congratsImage, 0, 100, Graphics.TOP | Graphics.LEFT);
 		}
 
 		if (timedOut == true) {
 			graphics.setFont(Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
 			graphics.setColor(51, 153, 255);
-			graphics.drawString("Press to continue..", 45, 60, 20);
-			graphics.drawString("Time Out..", 65, 40, 20);
-			graphics.drawImage(gameOverImage, 0, 100, 20);
+			graphics.drawString("Press to continue..", 45, 60, Graphics.TOP | Graphics.LEFT);
+			graphics.drawString("Time Out..", 65, 40, Graphics.TOP | Graphics.LEFT);
+			graphics.drawImage(gameOverImage, 0, 100, Graphics.TOP | Graphics.LEFT);
 		}
 		if (gameOver == true) {
 			graphics.setFont(Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
 			graphics.setColor(51, 153, 255);
-			graphics.drawString("Press to continue..", 45, 50, 20);
-			graphics.drawImage(gameOverImage, 0, 100, 20);
+			graphics.drawString("Press to continue..", 45, 50, Graphics.TOP | Graphics.LEFT);
+			graphics.drawImage(gameOverImage, 0, 100, Graphics.TOP | Graphics.LEFT);
 		}
 		flushGraphics();
 

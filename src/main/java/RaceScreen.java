@@ -313,7 +313,7 @@ public class RaceScreen extends GameCanvas implements Runnable {
                 fuelLevel -= decrement;
 
             }
-            if ((!accelerating)) {
+            if (!accelerating) {
                 scrollSpeed = 9;
                 tickCounter++;
 
@@ -656,23 +656,23 @@ public class RaceScreen extends GameCanvas implements Runnable {
         g.drawString(" \t\t00:" + seconds, 0, -2, Graphics.TOP | Graphics.LEFT);
 
         if (levelComplete) {
-            g.setFont(Font.getFont(32, 1, 0));
+            g.setFont(Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
             g.setColor(51, 153, 255);
-            g.drawString("Press to continue..", 45, 50, 20);
-            g.drawImage(levelCompleteImage, 0, 100, 20);
+            g.drawString("Press to continue..", 45, 50, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(levelCompleteImage, 0, 100, Graphics.TOP | Graphics.LEFT);
         }
         if (timedOut) {
-            g.setFont(Font.getFont(32, 1, 0));
+            g.setFont(Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
             g.setColor(51, 153, 255);
-            g.drawString("Press to continue..", 45, 60, 20);
-            g.drawString("Time Out..", 65, 40, 20);
-            g.drawImage(gameOverImage, 0, 100, 20);
+            g.drawString("Press to continue..", 45, 60, Graphics.TOP | Graphics.LEFT);
+            g.drawString("Time Out..", 65, 40, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(gameOverImage, 0, 100, Graphics.TOP | Graphics.LEFT);
         }
         if (gameOver) {
-            g.setFont(Font.getFont(32, 1, 0));
+            g.setFont(Font.getFont(Font.FACE_MONOSPACE, Font.STYLE_BOLD, Font.SIZE_MEDIUM));
             g.setColor(51, 153, 255);
-            g.drawString("Press to continue..", 45, 50, 20);
-            g.drawImage(gameOverImage, 0, 100, 20);
+            g.drawString("Press to continue..", 45, 50, Graphics.TOP | Graphics.LEFT);
+            g.drawImage(gameOverImage, 0, 100, Graphics.TOP | Graphics.LEFT);
         }
 
         flushGraphics();

@@ -99,11 +99,11 @@ public class SoundScreen
 
         // Exactly one marker is drawn, beside whichever option is currently in effect.
         if (game.soundEnabled == true) {
-            g.drawImage(soundOnImage, 93, 238, 20);
+            g.drawImage(soundOnImage, 93, 238, Graphics.TOP | Graphics.LEFT);
         }
 
         if (game.soundEnabled == false) {
-            g.drawImage(soundOffImage, 82, 293, 20);
+            g.drawImage(soundOffImage, 82, 293, Graphics.TOP | Graphics.LEFT);
         }
         flushGraphics();
     }
