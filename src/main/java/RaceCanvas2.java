@@ -338,13 +338,13 @@ public class RaceCanvas2 extends GameCanvas implements Runnable {
 				// Each hit hides the flag hit, and collidesWith skips hidden sprites, so a flag
 				// counts once.
 				if (playerCar.collidesWith(flags[0], true)) {
-					(flags[0]).setVisible(false);
+					flags[0].setVisible(false);
 					playerCar.setPosition(playerCar.getX(), playerCar.getY());
 					distanceLeft -= 25;
 
 				}
 				if (playerCar.collidesWith(flags[1], true)) {
-					(flags[1]).setVisible(false);
+					flags[1].setVisible(false);
 					playerCar.setPosition(playerCar.getX(), playerCar.getY());
 
 					// Below 280 a flags[1] hit adds 15, otherwise 8.
@@ -356,7 +356,7 @@ public class RaceCanvas2 extends GameCanvas implements Runnable {
 
 				}
 				if (playerCar.collidesWith(flags[2], true)) {
-					(flags[2]).setVisible(false);
+					flags[2].setVisible(false);
 					playerCar.setPosition(playerCar.getX(), playerCar.getY());
 
 				}
@@ -398,8 +398,8 @@ public class RaceCanvas2 extends GameCanvas implements Runnable {
 		if (blockersActive) {
 			for (int i = 0; i < 2; i++) {
 				blockers[i].move(0, scrollSpeed);
-				if ((playerCar).collidesWith(blockers[i], true)) {
-					(playerCar).setVisible(false);
+				if (playerCar.collidesWith(blockers[i], true)) {
+					playerCar.setVisible(false);
 					// A blocker hit pushes distanceLeft back by 3, or 2 when already at 290 or
 					// more. It repeats every frame while overlapping.
 					if (distanceLeft < 290) {
@@ -409,7 +409,7 @@ public class RaceCanvas2 extends GameCanvas implements Runnable {
 
 					}
 				}
-				(playerCar).setVisible(true);
+				playerCar.setVisible(true);
 			}
 		}
 
@@ -422,131 +422,131 @@ public class RaceCanvas2 extends GameCanvas implements Runnable {
 		}
 		// An explosion plays frames 0 to 7 and hides on the frame after reaching 7.
 		for (int i = 0; i < explosions.length; i++) {
-			if ((explosions[i]).isVisible()) {
+			if (explosions[i].isVisible()) {
 				if (explosions[i].getFrame() < 7)
 					explosions[i].nextFrame();
 				else
-					(explosions[i]).setVisible(false);
+					explosions[i].setVisible(false);
 			}
 		}
 		// The player car's x stays within the 55 to 155 band. Each frame steps 10 pixels, so it
 		// can end up to 9 past either limit.
-		if (leftPressed && (playerCar).getX() > 55) {
-			(playerCar).move(-10, 0);
+		if (leftPressed && playerCar.getX() > 55) {
+			playerCar.move(-10, 0);
 		}
-		if (rightPressed && (playerCar).getX() < 155) {
-			(playerCar).move(10, 0);
+		if (rightPressed && playerCar.getX() < 155) {
+			playerCar.move(10, 0);
 		}
 		/**
 		 * move the rival cars and check their collision with the user car
 		 */
 		for (int i = 0; i < 2; i++) {
 			if (boost == false) {
-				rivalCars[i].move(0, (rivalSpeeds[i]));
+				rivalCars[i].move(0, rivalSpeeds[i]);
 				// Lane changes are keyed to exact roadTick values and checked once per pass of the
 				// loop. Setting the same x twice has no extra effect.
 				if (roadTick == 70) {
-					rivalCars[0].setPosition(70, (rivalCars[0]).getY());
+					rivalCars[0].setPosition(70, rivalCars[0].getY());
 				}
 				if (roadTick == 270) {
-					rivalCars[0].setPosition(60, (rivalCars[0]).getY());
+					rivalCars[0].setPosition(60, rivalCars[0].getY());
 
 				}
 				if (roadTick == 500) {
-					rivalCars[0].setPosition(40, (rivalCars[0]).getY());
+					rivalCars[0].setPosition(40, rivalCars[0].getY());
 
 				}
 				if (roadTick == 600) {
-					rivalCars[0].setPosition(80, (rivalCars[0]).getY());
+					rivalCars[0].setPosition(80, rivalCars[0].getY());
 
 				}
 				if (roadTick == 700) {
-					rivalCars[0].setPosition(50, (rivalCars[0]).getY());
+					rivalCars[0].setPosition(50, rivalCars[0].getY());
 
 				}
 				if (roadTick == 0) {
-					rivalCars[0].setPosition(45, (rivalCars[0]).getY());
+					rivalCars[0].setPosition(45, rivalCars[0].getY());
 
 				}
 				// second car
 				if (roadTick == 110) {
-					rivalCars[1].setPosition(120, (rivalCars[1]).getY());
+					rivalCars[1].setPosition(120, rivalCars[1].getY());
 				}
 				if (roadTick == 270) {
-					rivalCars[1].setPosition(140, (rivalCars[1]).getY());
+					rivalCars[1].setPosition(140, rivalCars[1].getY());
 
 				}
 				if (roadTick == 400) {
-					rivalCars[1].setPosition(160, (rivalCars[1]).getY());
+					rivalCars[1].setPosition(160, rivalCars[1].getY());
 
 				}
 				if (roadTick == 550) {
-					rivalCars[1].setPosition(120, (rivalCars[1]).getY());
+					rivalCars[1].setPosition(120, rivalCars[1].getY());
 				}
 				if (roadTick == 750) {
-					rivalCars[1].setPosition(130, (rivalCars[1]).getY());
+					rivalCars[1].setPosition(130, rivalCars[1].getY());
 
 				}
 				if (roadTick == 0) {
-					rivalCars[1].setPosition(155, (rivalCars[1]).getY());
+					rivalCars[1].setPosition(155, rivalCars[1].getY());
 
 				}
 			}
 
 			if (boost) {
-				rivalCars[i].move(0, -(rivalSpeeds[i]));
+				rivalCars[i].move(0, -rivalSpeeds[i]);
 
 				if (boostTick == 90) {
-					rivalCars[0].setPosition(90, (rivalCars[0]).getY());
+					rivalCars[0].setPosition(90, rivalCars[0].getY());
 				}
 				if (boostTick == 270) {
-					rivalCars[0].setPosition(60, (rivalCars[0]).getY());
+					rivalCars[0].setPosition(60, rivalCars[0].getY());
 
 				}
 				if (boostTick == 500) {
-					rivalCars[0].setPosition(40, (rivalCars[0]).getY());
+					rivalCars[0].setPosition(40, rivalCars[0].getY());
 
 				}
 				if (boostTick == 700) {
-					rivalCars[0].setPosition(90, (rivalCars[0]).getY());
+					rivalCars[0].setPosition(90, rivalCars[0].getY());
 
 				}
 				if (boostTick == 0) {
-					rivalCars[0].setPosition(45, (rivalCars[0]).getY());
+					rivalCars[0].setPosition(45, rivalCars[0].getY());
 
 				}
 				// second car
 				if (boostTick == 100) {
-					rivalCars[1].setPosition(120, (rivalCars[1]).getY());
+					rivalCars[1].setPosition(120, rivalCars[1].getY());
 				}
 				if (boostTick == 270) {
-					rivalCars[1].setPosition(140, (rivalCars[1]).getY());
+					rivalCars[1].setPosition(140, rivalCars[1].getY());
 
 				}
 				if (boostTick == 400) {
-					rivalCars[1].setPosition(160, (rivalCars[1]).getY());
+					rivalCars[1].setPosition(160, rivalCars[1].getY());
 
 				}
 				if (boostTick == 750) {
-					rivalCars[1].setPosition(130, (rivalCars[1]).getY());
+					rivalCars[1].setPosition(130, rivalCars[1].getY());
 
 				}
 				if (boostTick == 0) {
-					rivalCars[1].setPosition(155, (rivalCars[1]).getY());
+					rivalCars[1].setPosition(155, rivalCars[1].getY());
 
 				}
 			}
 			// Wrapping sends a rival that left the top back in at the bottom edge, and one that
 			// left the bottom back in at the top.
 			keepSpriteInBounds(rivalCars[i], true);
-			if ((playerCar).collidesWith((rivalCars[i]), true)) {
+			if (playerCar.collidesWith(rivalCars[i], true)) {
 				spawnExplosion(playerCar);
 				// play explosion sound
 				racing.stopSound(2);
 				racing.playSound(2);
-				(playerCar).setVisible(false);
-				playerCar.setPosition(100, (playerCar).getY());
-				(rivalCars[i]).setPosition((rivalCars[i]).getX(), (rivalCars[i]).getY() - 140);
+				playerCar.setVisible(false);
+				playerCar.setPosition(100, playerCar.getY());
+				rivalCars[i].setPosition(rivalCars[i].getX(), rivalCars[i].getY() - 140);
 
 				// A rival crash adds 10 to distanceLeft, or 8 when already at 290 or more.
 				if (distanceLeft < 290) {
@@ -555,9 +555,9 @@ public class RaceCanvas2 extends GameCanvas implements Runnable {
 					distanceLeft += 8;
 				}
 			}
-			(playerCar).setVisible(true);
+			playerCar.setVisible(true);
 
-			(rivalCars[i]).setVisible(true);
+			rivalCars[i].setVisible(true);
 		}
 	}
 
@@ -569,8 +569,8 @@ public class RaceCanvas2 extends GameCanvas implements Runnable {
 		/** get first available explosion layer */
 		for (int i = 0; i < explosions.length; i++) {
 			if (!explosions[i].isVisible()) {
-				(explosions[i]).setFrame(0);
-			(explosions[i]).setPosition(sprite.getX(), (sprite).getY() + 50);
+				explosions[i].setFrame(0);
+			explosions[i].setPosition(sprite.getX(), sprite.getY() + 50);
 			explosions[i].setVisible(true);
 				break;
 			}
