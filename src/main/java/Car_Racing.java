@@ -171,7 +171,7 @@ if(splashScreen == null)
     splashScreen.setCommandListener(this);
     }
     
-splashScreen.start2();
+splashScreen.start();
 
 }
 

@@ -48,7 +48,7 @@ public class SplashScreen
      * second. From frame 24 on, neither image is drawn, so the last flushed picture stays on
      * screen.
      */
-    protected void paint2(Graphics g) {
+    protected void drawSplash(Graphics g) {
         // Alternate between the two splash images every three frames.
         if (((frame == 0) || (frame == 1) || (frame == 2))
                 || ((frame == 6) || (frame == 7) || (frame == 8))
@@ -84,7 +84,7 @@ public class SplashScreen
 
     }
 
-    public void start2() {
+    public void start() {
         display.setCurrent(this);
         stopped = false;
         new Thread(this).start(); // This is a new thread
@@ -100,7 +100,7 @@ public class SplashScreen
         Graphics g = getGraphics();
 
         while (!stopped) {
-            paint2(g);
+            drawSplash(g);
             frame++;
             // Raised at frame 8, about 240 ms into the animation at 30 ms per frame.
             if (frame == 8) {
