@@ -41,7 +41,7 @@ import javax.microedition.lcdui.game.TiledLayer;
 	// Game related variables
 	int tick = 0;
 	int tickPhase;
-	int frames=8;
+	int tickDivisor=8;
 	
         int fuel=310;
         int boostDivisor =4;
@@ -293,8 +293,8 @@ if ( this.hidden == true )
 
                     tick++;
 			
-		// Fuel drops once every 'frames' ticks
-		tickPhase = tick % frames;
+		// Fuel drops once every tickDivisor ticks
+		tickPhase = tick % tickDivisor;
 			
                     
 		if ( tickPhase == 0 )

@@ -51,8 +51,8 @@ public class SettingsStore {
 	public String readFirstRecord() {
 		String value = "";
 		try {
-			byte[] logBytes = store.getRecord(1);
-			value = new String(logBytes);
+			byte[] data = store.getRecord(1);
+			value = new String(data);
 		}
 		catch (Exception e) {
 			e.printStackTrace();
