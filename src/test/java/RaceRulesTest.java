@@ -16,7 +16,7 @@ import org.junit.Test;
 
 /** Job 5 and what the three races rest on; each test runs through level 1, 2 and 3 in turn. */
 public class RaceRulesTest extends GameHarness {
-	private static final String[] TIME = { "levelTime", "levelTime", "levelTime" };
+	private static final String TIME = "levelTime";
 	private static final String[] THREAD = { "gameThread", "thread", "gameThread" };
 	private static final String[] CAR = { "car", "userCar", "playerCar" };
 	private static final String[] RIVALS = { "vehicles", "rivalCars", "rivalCars" };
@@ -74,7 +74,7 @@ public class RaceRulesTest extends GameHarness {
 	public void timeOutIsShownAndTheNextTapRestartsTheLevel() throws Exception {
 		for (int level = 1; level <= 3; level++) {
 			Canvas race = race(level);
-			set(race, TIME[level - 1], 1);
+			set(race, TIME, 1);
 			until("time out in race " + level, () -> (Boolean) get(race, "timedOut"));
 			// The tick after 0 takes the countdown's stop branch.
 			awaitReset("race " + level + " stopped");
@@ -83,7 +83,7 @@ public class RaceRulesTest extends GameHarness {
 
 			tap(120, 200);
 			assertFalse((Boolean) get(race, "timedOut"));
-			assertEquals(60, get(race, TIME[level - 1]));
+			assertEquals(60, get(race, TIME));
 			assertTrue(progress(race, level) > 300);
 			until("race " + level + " running again", () -> !(Boolean) get(race, "stopped"));
 		}
@@ -109,7 +109,7 @@ public class RaceRulesTest extends GameHarness {
 			assertNull(game.bgPlayer);
 
 			// While hidden, a countdown tick stops instead of counting.
-			int time = (Integer) get(race, TIME[level - 1]);
+			int time = (Integer) get(race, TIME);
 			if (level == 1) {
 				new BonusCountdownTask((RaceCanvas) race).run();
 			} else if (level == 2) {
@@ -117,7 +117,7 @@ public class RaceRulesTest extends GameHarness {
 			} else {
 				new GameCountdownTask((RaceCanvas2) race).run();
 			}
-			assertEquals(time, get(race, TIME[level - 1]));
+			assertEquals(time, get(race, TIME));
 
 			// The host shows the race again before the player can tap it.
 			call(race, "showNotify");
